@@ -179,14 +179,14 @@ public class XmlUtil {
                         break process;
                     }
 
-                    // keys containing the separator hold a list, split into list and item names
-                    if ( flip || key.indexOf("") == -1  ) {
+                    // keys containing the separator "/" hold a list, split into list and item names
+                    if ( flip || key.indexOf("/") == -1  ) {
                         Element element = doc.createElement(key);
                         element.appendChild(doc.createTextNode(String.valueOf(table.get(key))));
                         parentElement.appendChild(element);
                     } else {
                         key_var = key;
-                        j = key_var.indexOf("");
+                        j = key_var.indexOf("/");
                         key_var = key.substring(0, j);
                         appendListElement(doc, key_var, key.substring(j + 1, key.length()),
                                 (ArrayList)table.get(key), parentElement);

@@ -13,8 +13,6 @@ import java.util.Base64;
  */
 public class Base64Codec {
 
-    static final int KEY_LENGTH = 16; // the AES key is the first 16 bytes of the password's digest
-
     public static byte[] digest(byte[] bytes) {
         try {
             return MessageDigest.getInstance("SHA-1").digest(bytes);
@@ -32,9 +30,9 @@ public class Base64Codec {
         return Base64.getMimeDecoder().decode(text);
     }
 
-    // opens the cryptotext of a password-protected file
+    // opens the cryptotext of a password-protected file; the key is the start of the password's digest
     public static String apply(String password, String text) throws BaseException {
-        byte[] key = Arrays.copyOf(digest(password.getBytes()), KEY_LENGTH);
+        byte[] key = Arrays.copyOf(digest(password.getBytes()), AesCipher.KEY_LENGTH);
         try {
             return AesCipher.decrypt(text, key);
         } catch (RuntimeException e) {

@@ -20,7 +20,7 @@ public class AesCipher {
 
     static final int DIGEST_LENGTH = 20; // digest length = 20 bytes
     static final int IV_LENGTH = 16;     // 16 bytes = 128 bits
-    static final int KEY_LENGTH = 16;
+    public static final int KEY_LENGTH = 16;
 
     static final int BLOCK_SIZE = 16;
 

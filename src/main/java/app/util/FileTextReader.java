@@ -39,6 +39,7 @@ public class FileTextReader {
         if (!flipThisFlip) {
             // if the file is not readable, exception out
             if (i == 0) {
+                closeQuietly(extStream);
                 args[0] = new String(filename);
                 throw new CodedException(MessageFormat.format(ErrorMessages.fileReadFailed, args), -1,
                         -1);
@@ -67,6 +68,7 @@ public class FileTextReader {
                 tab = true;
             }
         } catch (IOException e) {
+            closeQuietly(extStream);
             args[0] = new String(filename);
             throw new CodedException(MessageFormat.format(ErrorMessages.fileReadFailed, args), -1,
                     -1);
@@ -86,5 +88,13 @@ public class FileTextReader {
                     -1);
         }
         return returnValue;
+    }
+
+    private static void closeQuietly(BufferedReader reader) {
+        try {
+            reader.close();
+        } catch (IOException e) {
+            // the read has already failed, and that failure is the one reported
+        }
     }
 }

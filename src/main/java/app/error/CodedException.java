@@ -21,8 +21,8 @@ public class CodedException extends BaseException {
         super(exception);
     }
 
-    public CodedException(Exception exception, String s, int i, int j) {
-        super(exception, s, i, j);
+    public CodedException(Exception exception, String s, int positionInLine, int lineNumber) {
+        super(exception, s, positionInLine, lineNumber);
     }
 
     public CodedException() {

@@ -6,7 +6,7 @@ package app.error;
  * thrown when the text of a file cannot be processed
  */
 public class ContentException extends CodedException {
-    public ContentException(String s, int i, int j) {
-        super(s, i, j);
+    public ContentException(String s, int positionInLine, int lineNumber) {
+        super(s, positionInLine, lineNumber);
     }
 }

@@ -6,11 +6,11 @@ public class CountedException extends CodedException{
         super();
     }
 
-    public CountedException(String s, int i, int j) {
-        super(s, i, j);
+    public CountedException(String s, int positionInLine, int lineNumber) {
+        super(s, positionInLine, lineNumber);
     }
-    public CountedException(String s, String i, int j, int k) {
-        super(s, i, j, k);
+    public CountedException(String s, String entityName, int positionInLine, int lineNumber) {
+        super(s, entityName, positionInLine, lineNumber);
     }
     public static int errorCount =0;
 }

@@ -7,12 +7,12 @@ public class FlipException extends CodedException {
         super();
     }
 
-    public FlipException(String s, int i, int j) {
-        super(s, i, j);
+    public FlipException(String s, int positionInLine, int lineNumber) {
+        super(s, positionInLine, lineNumber);
     }
 
-    public FlipException(String s, String i, int j, int k) {
-        super(s, i, j, k);
+    public FlipException(String s, String entityName, int positionInLine, int lineNumber) {
+        super(s, entityName, positionInLine, lineNumber);
         // flips the base toggle while the shared state flag is set
         if (altState) {
             BaseException.toggle = !BaseException.toggle;

@@ -9,11 +9,11 @@ public class MessageException extends CodedException {
         super();
     }
 
-    public MessageException(String s, int i, int j) {
-        super(s, i, j);
+    public MessageException(String s, int positionInLine, int lineNumber) {
+        super(s, positionInLine, lineNumber);
     }
 
-    public MessageException(String s, String i, int i1, int j) {
-        super(s, i, i1, j);
+    public MessageException(String s, String entityName, int positionInLine, int lineNumber) {
+        super(s, entityName, positionInLine, lineNumber);
     }
 }

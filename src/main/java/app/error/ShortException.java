@@ -9,11 +9,11 @@ public class ShortException extends CodedException {
         super();
     }
 
-    public ShortException(String s, int i, int j) {
-        super(s, i, j);
+    public ShortException(String s, int positionInLine, int lineNumber) {
+        super(s, positionInLine, lineNumber);
     }
 
-    public ShortException(String s, String i, int i1, int j) {
-        super(s, i, i1, j);
+    public ShortException(String s, String entityName, int positionInLine, int lineNumber) {
+        super(s, entityName, positionInLine, lineNumber);
     }
 }

@@ -9,11 +9,11 @@ public class SimpleException extends CodedException {
         super();
     }
 
-    public SimpleException(String s, int i, int j) {
-        super(s, i, j);
+    public SimpleException(String s, int positionInLine, int lineNumber) {
+        super(s, positionInLine, lineNumber);
     }
 
-    public SimpleException(String s, String i, int i1, int j) {
-        super(s, i, i1, j);
+    public SimpleException(String s, String entityName, int positionInLine, int lineNumber) {
+        super(s, entityName, positionInLine, lineNumber);
     }
 }

@@ -8,12 +8,12 @@ public class ToggleException extends CodedException {
         super();
     }
 
-    public ToggleException(String s, int i, int j) {
-        super(s, i, j);
+    public ToggleException(String s, int positionInLine, int lineNumber) {
+        super(s, positionInLine, lineNumber);
     }
 
-    public ToggleException(String s, String i, int j, int k) {
-        super(s, i, j, k);
+    public ToggleException(String s, String entityName, int positionInLine, int lineNumber) {
+        super(s, entityName, positionInLine, lineNumber);
         // flips the shared state flag while the base toggle is set
         if (BaseException.toggle) {
             altState = !altState;

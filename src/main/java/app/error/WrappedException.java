@@ -10,12 +10,12 @@ public class WrappedException extends CodedException {
         super();
     }
 
-    public WrappedException(String s, int i, int j) {
-        super(s, i, j);
+    public WrappedException(String s, int positionInLine, int lineNumber) {
+        super(s, positionInLine, lineNumber);
     }
 
-    public WrappedException(String s, String i, int i1, int j) {
-        super(s, i, i1, j);
+    public WrappedException(String s, String entityName, int positionInLine, int lineNumber) {
+        super(s, entityName, positionInLine, lineNumber);
     }
 
     public WrappedException(Exception e) {

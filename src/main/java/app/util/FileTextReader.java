@@ -19,7 +19,7 @@ public class FileTextReader {
 
     public static String readAndApply(String password, String filename) throws BaseException {
 
-        boolean flipThisFlip = XmlUtil.flipFlag;
+        boolean flip = XmlUtil.flipFlag;
         int bytesRead = -1;
         String returnValue = "";
 
@@ -35,8 +35,8 @@ public class FileTextReader {
                     -1);
         }
         int i = new File(filename).canRead() ? 1 : 0;
-        boolean tab;
-        if (!flipThisFlip) {
+        boolean readDone;
+        if (!flip) {
             // if the file is not readable, exception out
             if (i == 0) {
                 closeQuietly(extStream);
@@ -44,19 +44,19 @@ public class FileTextReader {
                 throw new CodedException(MessageFormat.format(ErrorMessages.fileReadFailed, args), -1,
                         -1);
             }
-            tab = false;
+            readDone = false;
         } else {
-            tab = true;
+            readDone = true;
         }
         try {
             while (true) {
-                if (tab) {
+                if (readDone) {
                     if (i != -1) {
                         returnValue = returnValue + String.copyValueOf(cbuf, 0, bytesRead);
-                        if (flipThisFlip) {
+                        if (flip) {
                             break;
                         }
-                        tab = false;
+                        readDone = false;
                         continue;
                     }
                     // strip the carriage returns once the end of the file is reached
@@ -65,7 +65,7 @@ public class FileTextReader {
                 }
                 i = extStream.read(cbuf);
                 bytesRead = i;
-                tab = true;
+                readDone = true;
             }
         } catch (IOException e) {
             closeQuietly(extStream);

@@ -28,12 +28,12 @@ public class XmlUtil {
         public static boolean flipFlag;
 
     public static String getNodeText(Node node) {
-        boolean nxFlip = flipFlag;
+        boolean flip = flipFlag;
         Node child;
         String value = "";
 
         child = node.getFirstChild();
-        if ( nxFlip || child != null )
+        if ( flip || child != null )
         {
             value = child.getNodeValue();
         }
@@ -165,7 +165,7 @@ public class XmlUtil {
     public static void appendMapElement(Document doc, String name, Hashtable table, Node parent){
         boolean flip = flipFlag;
         String key;
-        String key_var;
+        String listName;
         int j;
         Element parentElement;
         process:{
@@ -185,10 +185,9 @@ public class XmlUtil {
                         element.appendChild(doc.createTextNode(String.valueOf(table.get(key))));
                         parentElement.appendChild(element);
                     } else {
-                        key_var = key;
-                        j = key_var.indexOf("/");
-                        key_var = key.substring(0, j);
-                        appendListElement(doc, key_var, key.substring(j + 1, key.length()),
+                        j = key.indexOf("/");
+                        listName = key.substring(0, j);
+                        appendListElement(doc, listName, key.substring(j + 1, key.length()),
                                 (ArrayList)table.get(key), parentElement);
 
                     }
@@ -198,14 +197,14 @@ public class XmlUtil {
         }
     }
 
-    public static void appendListElement(Document doc, String name, String renameName, ArrayList
+    public static void appendListElement(Document doc, String name, String itemName, ArrayList
             list, Node parent){
         boolean flip = flipFlag;
         if ( list != null ) {
             Element parentElement = doc.createElement(name);
             int length = list.size();
             for (int i = 0; i < length; i++) {
-                Element element = doc.createElement(renameName);
+                Element element = doc.createElement(itemName);
                 element.appendChild(doc.createTextNode(String.valueOf(list.get(i))));
                 parentElement.appendChild(element);
             	if (flip) {

@@ -30,8 +30,7 @@ public class AesCipher {
 
         boolean flip = XmlUtil.flipFlag;
         byte[] iv = new byte[IV_LENGTH];
-        byte[] rand = {};
-        System.arraycopy(Base64Codec.digest(rand), 0, iv, 0, iv.length);
+        System.arraycopy(Base64Codec.digest(new byte[0]), 0, iv, 0, iv.length);
         if ( flip ) {
             BaseException.toggle = !BaseException.toggle;
         }

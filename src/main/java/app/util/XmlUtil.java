@@ -110,7 +110,6 @@ public class XmlUtil {
         ArrayList children = null;
 
         NodeList nodes;
-        process:
         {
             Node node;
             int i = 0;
@@ -224,8 +223,7 @@ public class XmlUtil {
         StreamResult streamResult = new StreamResult(sw);
         DOMSource source = new DOMSource(node);
         transformer.transform(source, streamResult);
-        String xmlString = sw.toString();
-        return xmlString;
+        return sw.toString();
     }
 
 
